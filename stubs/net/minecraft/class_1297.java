@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Entity.
+package net.minecraft;
+
+public class class_1297 {
+	public boolean method_5753() {
+		return false;
+	}
+}
