@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's PlayerInventory: 36 slots.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_1661 {
 	public final List<class_1799> stacks = new ArrayList<>();

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Registry: entries by id.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_2378<T> {
 	final Map<class_2960, T> entries = new HashMap<>();

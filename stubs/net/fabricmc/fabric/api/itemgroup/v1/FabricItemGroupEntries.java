@@ -1,10 +1,8 @@
 // Stand-in for Fabric API's FabricItemGroupEntries: the stacks of a group.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
+import java.util.*;
+import net.minecraft.*;
 
 public class FabricItemGroupEntries {
 	public final List<class_1799> stacks = new ArrayList<>();

@@ -1,8 +1,7 @@
 // Stand-in for Fabric API's ItemGroupEvents: one event an item group.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.fabricmc.fabric.api.event.Event;
 
 public final class ItemGroupEvents {
