@@ -18,7 +18,7 @@ public class ElementalArmourFireImmunityMixin {
      * Runs at the start of every entity's isFireImmune call; non-players and players without the
      * item fall through to the normal result.
      */
-    @Inject(method = "isFireImmune()Z", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_5753()Z", at = @At("HEAD"), cancellable = true)
     private void elementalArmour$makeFireImmune(CallbackInfoReturnable<Boolean> cir) {
         class_1297 self = (class_1297) (Object) this;
 

@@ -21,7 +21,7 @@ public class ElementalArmourProtectionMixin {
     /**
      * Setting the return value to false cancels the call before any vanilla handling.
      */
-    @Inject(method = "damage", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_64397", at = @At("HEAD"), cancellable = true)
     private void elementalArmour$protectFromElementalDamage(class_3218 world, class_1282 source, float amount,
             CallbackInfoReturnable<Boolean> cir) {
         class_1309 self = (class_1309) (Object) this;
