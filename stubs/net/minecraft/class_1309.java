@@ -4,7 +4,7 @@ package net.minecraft;
 import java.util.EnumMap;
 
 public class class_1309 extends class_1297 {
-	public float health = 20;
+	float health = 20;
 	final EnumMap<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
 
 	public boolean method_64397(class_3218 world, class_1282 source, float amount) {

@@ -63,7 +63,6 @@ public class Knot extends ClassLoader {
 		return transformer;
 	}
 
-	/** Runs the mod's main entrypoints, then its client ones in a client. */
 	public static void launch(EnvType env) throws ReflectiveOperationException {
 		transformer();
 		for (String kind : env == EnvType.CLIENT ? new String[] {"main", "client"} : new String[] {"main"}) {
@@ -78,7 +77,7 @@ public class Knot extends ClassLoader {
 		}
 	}
 
-	/** The Mixin service: class bytes, global properties, and the transformer it is offered. */
+	// The Mixin service: class bytes, global properties and the transformer it is offered.
 	public static class Service extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
 		record Key(String name) implements IPropertyKey {
 		}
