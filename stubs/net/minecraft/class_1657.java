@@ -4,7 +4,7 @@ package net.minecraft;
 import java.util.*;
 
 public class class_1657 extends class_1309 {
-	public final class_1661 inventory = new class_1661();
+	final class_1661 inventory = new class_1661();
 	public final List<class_1799> dropped = new ArrayList<>();
 
 	public class_1799 method_5998(class_1268 hand) {

@@ -44,7 +44,7 @@ class ElementalArmourTest {
 		assertTrue(player.method_6118(class_1304.field_6166).method_31574(item));
 		assertTrue(player.method_6118(class_1304.field_6174).method_31574(item));
 		assertTrue(player.method_5998(class_1268.field_5808).method_7960());
-		assertEquals(List.of(old), player.inventory.stacks);
+		assertEquals(List.of(old), player.method_31548().stacks);
 		assertEquals(class_1269.field_5811, item.method_7836(SERVER, player, class_1268.field_5808));
 	}
 
