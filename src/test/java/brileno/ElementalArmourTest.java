@@ -59,6 +59,7 @@ class ElementalArmourTest {
 		class_1657 player = player(new class_1799(item));
 		assertFalse(player.method_64397(SERVER, FIRE, 8));
 		assertFalse(player.method_64397(SERVER, new class_1282("magic"), 2));
+		assertFalse(player.method_64397(SERVER, new class_1282("dragonBreath"), 2));
 		assertTrue(player.method_64397(SERVER, new class_1282("freeze", class_8103.field_42252), 5));
 		assertTrue(player.method_64397(SERVER, new class_1282("generic"), 1));
 		assertEquals(14, player.method_6032());

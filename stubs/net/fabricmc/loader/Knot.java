@@ -77,7 +77,7 @@ public class Knot extends ClassLoader {
 		}
 	}
 
-	// The Mixin service: class bytes, global properties and the transformer it is offered.
+	// The Mixin service: class bytes, global properties and the offered transformer.
 	public static class Service extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
 		record Key(String name) implements IPropertyKey {
 		}

@@ -72,6 +72,6 @@ public class ElementalArmourProtectionMixin {
                 source.method_48789(class_8103.field_42248) ||
                 source.method_5525().equals("magic") ||
                 source.method_5525().equals("wither") ||
-                source.method_5525().equals("dragon_breath");
+                source.method_5525().equals("dragonBreath");
     }
 }
